@@ -1,0 +1,48 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.fendenia.quran.data.vos.FavouriteVo;
+
+import e.b.k.v;
+import e.q.k;
+import e.q.q.b_2;
+
+import java.util.concurrent.Callable;
+
+public class FetchFavourite implements Callable<FavouriteVo> {
+  public final FavouriteDaoImpl dao;
+  public final k val$_statement;
+
+  public FetchFavourite(final FavouriteDaoImpl dao, final k val) {
+    this.dao = dao;
+    this.val$_statement = val;
+  }
+
+  @Override
+  public FavouriteVo call() throws Exception {
+    final Cursor _cursor = b_2.a(dao.__db, val$_statement, false, null);
+    try {
+      final int _cursorIndexOfSurah = v.a(_cursor, "surah");
+      final int _cursorIndexOfArah = v.a(_cursor, "arah");
+      final FavouriteVo _result;
+      // Only the first row is read, so extra matching rows are ignored.
+      if(_cursor.moveToFirst()) {
+        final int _tmpSurah;
+        _tmpSurah = _cursor.getInt(_cursorIndexOfSurah);
+        final int _tmpArah;
+        _tmpArah = _cursor.getInt(_cursorIndexOfArah);
+        _result = new FavouriteVo(_tmpSurah,_tmpArah);
+      } else {
+        // No matching row gives null rather than an exception.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The statement is released after a single use, unlike the list query, which keeps it until
+      // finalized.
+      val$_statement.b();
+    }
+  }
+}

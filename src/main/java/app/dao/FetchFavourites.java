@@ -1,0 +1,53 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.fendenia.quran.data.vos.FavouriteVo;
+
+import e.b.k.v;
+import e.q.k;
+import e.q.q.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class FetchFavourites implements Callable<List<FavouriteVo>> {
+  public final FavouriteDaoImpl dao;
+  public final k val$_statement;
+
+  public FetchFavourites(final FavouriteDaoImpl dao, final k val) {
+    this.dao = dao;
+    this.val$_statement = val;
+  }
+
+  @Override
+  public void finalize() {
+    val$_statement.b();
+  }
+
+  @Override
+  public List<FavouriteVo> call() throws Exception {
+    final Cursor _cursor = b_2.a(dao.__db, val$_statement, false, null);
+    try {
+      final int _cursorIndexOfSurah = v.a(_cursor, "surah");
+      final int _cursorIndexOfArah = v.a(_cursor, "arah");
+      // The list is sized to the row count, so an empty table yields an empty list, never null.
+      final List<FavouriteVo> _result = new ArrayList<FavouriteVo>(_cursor.getCount());
+      // Each row maps its surah and arah columns into one favourite, in cursor order.
+      while(_cursor.moveToNext()) {
+        final FavouriteVo _item;
+        final int _tmpSurah;
+        _tmpSurah = _cursor.getInt(_cursorIndexOfSurah);
+        final int _tmpArah;
+        _tmpArah = _cursor.getInt(_cursorIndexOfArah);
+        _item = new FavouriteVo(_tmpSurah,_tmpArah);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed even if reading a row throws.
+      _cursor.close();
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.quran.presenter
+
+import androidx.lifecycle.viewModelScope
+import app.data.access.QuranModel
+import app.mvp.view.CategoryView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the category list and forwards the screen's events to the view.
+ */
+class CategoryPresenter : BasePresenter<CategoryView>(), PresenterTagJ {
+    val model: QuranModel = QuranModel
+
+    /**
+     * Passes the selected directory name to the view.
+     */
+    override fun openCategory(dirName: String) {
+        view.showMessage(dirName)
+    }
+
+    /**
+     * Loads the categories on a background dispatcher and displays them.
+     */
+    override fun onCreate() {
+        viewModelScope.launch {
+            val items = withContext(Dispatchers.IO) { model.listCategories() }
+            view.showCategories(items)
+        }
+    }
+
+    override fun onResume() {
+        view.hideEmptyState()
+    }
+
+    override fun onPause() {
+        view.showRetry()
+    }
+
+    override fun onDestroy() {
+        view.showEmptyState()
+    }
+}

@@ -1,0 +1,7 @@
+package app.quran.presenter;
+
+/**
+ * It declares no methods, so implementing it adds no obligations.
+ */
+public interface FavouritePresenter {
+}

@@ -1,0 +1,55 @@
+package app.quran.ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ids.ViewIds;
+import app.quran.data.UtilsKt;
+
+import e.b.k.v;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AboutViewHolder extends BaseViewHolder<String> {
+
+  public final Function1<Integer, Unit> clickHandler;
+
+  public AboutViewHolder(View view, Function1<? super Integer, Unit> delegate) {
+    super(view);
+    if (delegate == null) {
+      Intrinsics.a("delegate");
+      throw null;
+    }
+    this.clickHandler = (Function1<Integer, Unit>) delegate;
+  }
+
+  @Override
+  public void bind(String data) {
+    String text = data;
+    if (text == null) {
+      Intrinsics.a("data");
+      throw null;
+    }
+    // The shown number is c() + 1, so the first row reads as one in Myanmar numerals while the
+    // handler still receives the zero-based c().
+    TextView tvNumberAbout153 = itemView.findViewById(ViewIds.tvNumberForAbout153);
+    Intrinsics.a((Object) tvNumberAbout153, "itemView.tvNumberForAbout153");
+    tvNumberAbout153.setText(UtilsKt.toMyanmarNumerals(c() + 1));
+    // The same title view is filled either way; only whether the data goes through v.f first
+    // depends on g.a.a.a.e.a().
+    if (!g.a.a.a.e.a()) {
+      TextView tvTitleAbout153 = itemView.findViewById(ViewIds.tvTitleForAbout153);
+      Intrinsics.a((Object) tvTitleAbout153, "itemView.tvTitleForAbout153");
+      tvTitleAbout153.setText(v.f(data));
+    } else {
+      TextView tvTitleAbout153 = itemView.findViewById(ViewIds.tvTitleForAbout153);
+      Intrinsics.a((Object) tvTitleAbout153, "itemView.tvTitleForAbout153");
+      tvTitleAbout153.setText(text);
+    }
+    // A new listener replaces any earlier one on each bind, so a recycled row never reports a
+    // previous position.
+    itemView.setOnClickListener(new NumberClickListener(this));
+  }
+}
