@@ -2,8 +2,8 @@ package app.dao;
 
 import com.fendenia.quran.data.vos.FavouriteVo;
 
-import e.q.m;
-import e.s.a.f_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -18,31 +18,29 @@ public class DeleteFavourite implements Callable<Integer> {
 
   @Override
   public Integer call() throws Exception {
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      final m _statement = dao.__deletionAdapterOfFavouriteVo;
-      final f_2 _stmt = _statement.a();
+      final SharedSQLiteStatement _statement = dao.__deletionAdapterOfFavouriteVo;
+      final SupportSQLiteStatement _stmt = _statement.acquire();
       final int _total;
       try {
-        _stmt.a(1, val$favourite.getSurah());
-        _stmt.a(2, val$favourite.getArah());
+        _stmt.bindLong(1, val$favourite.getSurah());
+        _stmt.bindLong(2, val$favourite.getArah());
         // Returns how many rows matched, which is zero when the favourite was not stored.
-        _total = ((e.s.a.g.f_2) _stmt).a();
+        _total = _stmt.executeUpdateDelete();
       } catch (Throwable e) {
         // On failure the statement is handed back before rethrowing, so it is not left held.
-        _statement.a(_stmt);
+        _statement.release(_stmt);
         throw e;
       }
       // Unlock the shared statement so it can be acquired again
-      if (_stmt == _statement.c) {
-        _statement.a.set(false);
-      }
+      _statement.release(_stmt);
       // The commit is marked only after the delete succeeded; the finally block ends the
       // transaction on every path.
-      dao.__db.n();
+      dao.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      dao.__db.e();
+      dao.__db.endTransaction();
     }
   }
 

@@ -4,27 +4,27 @@ import android.database.Cursor;
 
 import com.fendenia.quran.data.vos.FavouriteVo;
 
-import e.b.k.v;
-import e.q.k;
-import e.q.q.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 public class FetchFavourite implements Callable<FavouriteVo> {
   public final FavouriteDaoImpl dao;
-  public final k val$_statement;
+  public final RoomSQLiteQuery val$_statement;
 
-  public FetchFavourite(final FavouriteDaoImpl dao, final k val) {
+  public FetchFavourite(final FavouriteDaoImpl dao, final RoomSQLiteQuery val) {
     this.dao = dao;
     this.val$_statement = val;
   }
 
   @Override
   public FavouriteVo call() throws Exception {
-    final Cursor _cursor = b_2.a(dao.__db, val$_statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, val$_statement, false, null);
     try {
-      final int _cursorIndexOfSurah = v.a(_cursor, "surah");
-      final int _cursorIndexOfArah = v.a(_cursor, "arah");
+      final int _cursorIndexOfSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "surah");
+      final int _cursorIndexOfArah = CursorUtil.getColumnIndexOrThrow(_cursor, "arah");
       final FavouriteVo _result;
       // Only the first row is read, so extra matching rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -42,7 +42,7 @@ public class FetchFavourite implements Callable<FavouriteVo> {
       _cursor.close();
       // The statement is released after a single use, unlike the list query, which keeps it until
       // finalized.
-      val$_statement.b();
+      val$_statement.release();
     }
   }
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.fendenia.quran.data.vos.FavouriteVo;
 
-import e.b.k.v;
-import e.q.k;
-import e.q.q.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,24 +14,24 @@ import java.util.concurrent.Callable;
 
 public class FetchFavourites implements Callable<List<FavouriteVo>> {
   public final FavouriteDaoImpl dao;
-  public final k val$_statement;
+  public final RoomSQLiteQuery val$_statement;
 
-  public FetchFavourites(final FavouriteDaoImpl dao, final k val) {
+  public FetchFavourites(final FavouriteDaoImpl dao, final RoomSQLiteQuery val) {
     this.dao = dao;
     this.val$_statement = val;
   }
 
   @Override
   public void finalize() {
-    val$_statement.b();
+    val$_statement.release();
   }
 
   @Override
   public List<FavouriteVo> call() throws Exception {
-    final Cursor _cursor = b_2.a(dao.__db, val$_statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, val$_statement, false, null);
     try {
-      final int _cursorIndexOfSurah = v.a(_cursor, "surah");
-      final int _cursorIndexOfArah = v.a(_cursor, "arah");
+      final int _cursorIndexOfSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "surah");
+      final int _cursorIndexOfArah = CursorUtil.getColumnIndexOrThrow(_cursor, "arah");
       // The list is sized to the row count, so an empty table yields an empty list, never null.
       final List<FavouriteVo> _result = new ArrayList<FavouriteVo>(_cursor.getCount());
       // Each row maps its surah and arah columns into one favourite, in cursor order.

@@ -17,13 +17,13 @@ public class InsertFavourite implements Callable<Long> {
   public Long call() throws Exception {
     // The insert runs inside a transaction; it is committed only if the insert returns, and the
     // finally block ends the transaction either way.
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      final long _result = dao.__insertionAdapterOfFavouriteVo.a(val$favourite);
-      dao.__db.n();
+      final long _result = dao.__insertionAdapterOfFavouriteVo.insertAndReturnId(val$favourite);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.e();
+      dao.__db.endTransaction();
     }
   }
 

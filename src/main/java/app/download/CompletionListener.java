@@ -15,4 +15,14 @@ public final class CompletionListener implements b_2 {
         this.onComplete = onComplete;
         this.onError = onError;
     }
+
+    @Override
+    public void onDownloadComplete() {
+        onComplete.invoke();
+    }
+
+    @Override
+    public void onError() {
+        onError.invoke();
+    }
 }

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.quran.data.SettingsStore;
 import app.util.text.StringUtils;
 
 import b.d.n.b_2;
@@ -27,7 +28,8 @@ public final class Downloader {
     public final int download(Function2<? super Float, ? super Float, Unit> progress, Function0<Unit> onError, Function0<Unit> onComplete) {
         d_2 request;
         b.d.o.a task;
-        request = new d_2("https://files.example/Quran_Myanmar/com.quran.zip",
+        // The address is a setting, so a run can point it at another server.
+        request = new d_2(SettingsStore.INSTANCE.getSharePref().getString("downloadUrl", "https://files.example/Quran_Myanmar/com.quran.zip"),
                 "/sdcard/Android/data/.com.translate.QM", "com.quran.zip");
         // create task
         task = new b.d.o.a(request);
@@ -53,7 +55,7 @@ public final class Downloader {
         ext = request.d;
         // The key is directory, fileName and ext joined by the platform separator, so equal
         // triples always yield the same request id.
-        unique = StringUtils.builder(directory).append(File.separator).append(fileName).append(File.separator).append(ext).toString();
+        unique = StringUtils.newBuilder(directory).append(File.separator).append(fileName).append(File.separator).append(ext).toString();
         try {
             md = MessageDigest.getInstance("MD5");
             bytes = md.digest(unique.getBytes("UTF-8"));

@@ -8,7 +8,7 @@ public final class DefaultValidator implements Validator {
         if (msg == null) {
             // A null message always ends in an exception; the throw below is only reached if that
             // call returns.
-            Intrinsics.throwParameterIsNullException("msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             throw null;
         }
     }

@@ -57,15 +57,20 @@ object QuranModel : FavouriteLoader(), DaoMarker {
         }
     }
 
+    /** Called once the downloaded zip has been extracted. */
+    fun interface ZipCompleteCallback {
+        fun onComplete()
+    }
+
     /**
-     * zipping runs first on the downloader's completion callback. onComplete then runs later in a
-     * separate coroutine.
+     * zipping runs first on the downloader's completion callback. The zip is then extracted in a
+     * separate coroutine, and onComplete runs once that is done.
      */
     fun download(progress: (Float, Float) -> Unit, onError: () -> Unit, onComplete: () -> Unit, zipping: () -> Unit) {
-        downloader.download(progress, onError, onComplete = {
+        downloader.download(progress, onError, {
             zipping()
             GlobalScope.launch(block = {
-                onComplete()
+                DownloadContinuation(ZipCompleteCallback { onComplete() })
             })
         })
     }
@@ -110,7 +115,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
             // A failed load sets "complete" to true, which is the same as the default when the key
             // is unset.
             SettingsStore.sharePref.edit().putBoolean("complete", true).apply()
-            Log.d("exception", e.message)
+            Log.d("exception", e.message.toString())
             return false
         }
         return true
@@ -155,11 +160,11 @@ object QuranModel : FavouriteLoader(), DaoMarker {
     fun copyMyanmarText(index: Int, context: Context) {
         var text = mediaObjectVo[index].myanmarText
         if(!g.a.a.a.e.a()) text = v.f(text)
-        copyToClipboard(context, text)
+        context.copyToClipboard(text)
     }
 
     fun copyArbicText(index: Int, context: Context) {
-        copyToClipboard(context, mediaObjectVo[index].arbicText)
+        context.copyToClipboard(mediaObjectVo[index].arbicText)
     }
 
     fun extractArchive(zipPath:String, onComplete:() -> Unit){
@@ -168,13 +173,13 @@ object QuranModel : FavouriteLoader(), DaoMarker {
             if (zipFile.isEncrypted) {
                 zipFile.setPassword("")
             }
-            zipFile.extractAll("sdcard/Android/data/.com.translate.QM/")
+            zipFile.extractAll("/sdcard/Android/data/.com.translate.QM/")
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // This runs after the try block, so the zip is deleted and "complete" is cleared even when
         // extraction failed.
-        File("sdcard/Android/data/.com.translate.QM//com.quran.zip").delete()
+        File("/sdcard/Android/data/.com.translate.QM//com.quran.zip").delete()
         AppConstants.completeKey
         SettingsStore.sharePref.edit().putBoolean("complete", false).apply()
         onComplete()

@@ -1,9 +1,10 @@
 package app.mvp.view;
 
 /**
- * These are the loading indicator calls inherited by every view interface extending it.
+ * These are the loading indicator calls inherited by every view interface extending it; a view
+ * without a loading indicator has nothing to do for them.
  */
 public interface BaseView{
-    void showLoading();
-    void hideLoading();
+    default void showLoading() {}
+    default void hideLoading() {}
 }

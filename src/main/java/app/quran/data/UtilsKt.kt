@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.quran.data
 
 import android.annotation.SuppressLint

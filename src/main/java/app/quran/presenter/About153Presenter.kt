@@ -45,10 +45,10 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), PresenterTagL {
      * is out of range.
      */
     fun findPosition(surahIndex: Int, ayahIndex: Int): Pair<Int, Int>? {
-        val ranges = QuranData.verseRanges
+        val ranges = QuranData.instance.verseRanges
         var result: Pair<Int, Int>? = null
         if (surahIndex < ranges.size && ayahIndex >= 0 && ayahIndex < ranges[surahIndex].size) {
-            val parts = ranges[surahIndex][ayahIndex].split("")
+            val parts = ranges[surahIndex][ayahIndex].split(" to ")
             val surahNumber = parts[0].trim().toInt()
             var ayahNumber = parts[1].trim().toInt()
             if (surahNumber == 1 || surahNumber == 9) ayahNumber--

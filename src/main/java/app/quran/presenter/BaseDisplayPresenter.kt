@@ -32,9 +32,9 @@ abstract class BaseDisplayPresenter<T : DisplayView> : BasePresenter<T>(),
     override fun onCreateWithPosition(path: String, position: Int) {
         viewModelScope.launch {
             categoryIndex =
-                path.split(*charArrayOf())[1].filter { c: Char -> c.isDigit() }.toInt()
-            this@BaseDisplayPresenter.path = path.split(*charArrayOf())[0] + "/"
-            Log.d("title", QuranData.surahNames[categoryIndex - 1])
+                path.split('/')[1].filter { c: Char -> c.isDigit() }.toInt()
+            this@BaseDisplayPresenter.path = path.split('/')[0] + "/"
+            Log.d("title", QuranData.instance.surahNames[categoryIndex - 1])
             val success = model.loadCategoryDetailData(path)
             Log.d("success", success.toString())
             if (success) {
@@ -124,5 +124,11 @@ abstract class BaseDisplayPresenter<T : DisplayView> : BasePresenter<T>(),
 
     override fun toggleFavorite() {
         view.toggleFavouriteIcon()
+    }
+
+    override fun loadFavourites() {
+        viewModelScope.launch {
+            if (model.isFavourite(categoryIndex, currentIndex)) view.setFavourite() else view.setNotFavourite()
+        }
     }
 }

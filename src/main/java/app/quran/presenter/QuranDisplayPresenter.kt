@@ -19,7 +19,7 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
         viewModelScope.launch {
             if(model.loadCategoryDetailData(path)){
                 view.showTitle(categoryIndex.toMyanmarNumerals()+
-                        " ${QuranData.surahNames[categoryIndex-1]}")
+                        " ${QuranData.instance.surahNames[categoryIndex-1]}")
 
                 showVerse(currentIndex)
             }else{
@@ -29,7 +29,7 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
 
     }
     fun loadPath(path:String){
-        val surahPart = path.split(*charArrayOf())[1]
+        val surahPart = path.split('/')[1]
         var catStr=""
         for(i in surahPart.indices){
             if(Character.isDigit(surahPart[i])){
@@ -37,9 +37,9 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
             }
         }
         categoryIndex = catStr.toInt()
-        this.path= path.split(*charArrayOf())[0]+"/"
+        this.path= path.split('/')[0]+"/"
         view.showTitle(categoryIndex.toMyanmarNumerals()+
-                " ${QuranData.surahNames[categoryIndex-1]}")
+                " ${QuranData.instance.surahNames[categoryIndex-1]}")
         viewModelScope.launch {
             view.showLoading()
             val loadDBIfEmpty=model.loadCategoryDetailData(path)

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.viewModels;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fendenia.quran.R;
 import com.fendenia.quran.activities.About153Activity;
@@ -79,6 +80,8 @@ class HomeFragment : BaseFragment(), CategoryView {
         mAdapter = HomeAdapter(view.context) {
             mCategoryPresenter.openCategory(it)
         }
+        rvCategory.adapter = mAdapter
+        rvCategory.layoutManager = LinearLayoutManager(view.context)
         mCategoryPresenter.setView(this)
         // setView runs first so the presenter has a view to report back to once onCreate starts
         // work.
@@ -101,6 +104,8 @@ class HomeFragment : BaseFragment(), CategoryView {
 
     companion object {
         val tag = "HOME"
+
+        fun newInstance() = HomeFragment()
     }
 
 }

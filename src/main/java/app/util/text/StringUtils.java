@@ -19,7 +19,8 @@ public class StringUtils {
    */
   public static String appendLabel(RecyclerView recyclerView,
       StringBuilder builder) {
-    builder.append(recyclerView.exceptionLabel());
+    builder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+        .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
     return builder.toString();
   }
 

@@ -19,7 +19,7 @@ public final class AboutViewHolder extends BaseViewHolder<String> {
   public AboutViewHolder(View view, Function1<? super Integer, Unit> delegate) {
     super(view);
     if (delegate == null) {
-      Intrinsics.a("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     this.clickHandler = (Function1<Integer, Unit>) delegate;
@@ -29,23 +29,23 @@ public final class AboutViewHolder extends BaseViewHolder<String> {
   public void bind(String data) {
     String text = data;
     if (text == null) {
-      Intrinsics.a("data");
+      Intrinsics.checkNotNullParameter(data, "data");
       throw null;
     }
-    // The shown number is c() + 1, so the first row reads as one in Myanmar numerals while the
-    // handler still receives the zero-based c().
+    // The shown number is getAdapterPosition() + 1, so the first row reads as one in Myanmar numerals while the
+    // handler still receives the zero-based getAdapterPosition().
     TextView tvNumberAbout153 = itemView.findViewById(ViewIds.tvNumberForAbout153);
-    Intrinsics.a((Object) tvNumberAbout153, "itemView.tvNumberForAbout153");
-    tvNumberAbout153.setText(UtilsKt.toMyanmarNumerals(c() + 1));
+    Intrinsics.checkNotNullExpressionValue(tvNumberAbout153, "itemView.tvNumberForAbout153");
+    tvNumberAbout153.setText(UtilsKt.toMyanmarNumerals(getAdapterPosition() + 1));
     // The same title view is filled either way; only whether the data goes through v.f first
     // depends on g.a.a.a.e.a().
     if (!g.a.a.a.e.a()) {
       TextView tvTitleAbout153 = itemView.findViewById(ViewIds.tvTitleForAbout153);
-      Intrinsics.a((Object) tvTitleAbout153, "itemView.tvTitleForAbout153");
+      Intrinsics.checkNotNullExpressionValue(tvTitleAbout153, "itemView.tvTitleForAbout153");
       tvTitleAbout153.setText(v.f(data));
     } else {
       TextView tvTitleAbout153 = itemView.findViewById(ViewIds.tvTitleForAbout153);
-      Intrinsics.a((Object) tvTitleAbout153, "itemView.tvTitleForAbout153");
+      Intrinsics.checkNotNullExpressionValue(tvTitleAbout153, "itemView.tvTitleForAbout153");
       tvTitleAbout153.setText(text);
     }
     // A new listener replaces any earlier one on each bind, so a recycled row never reports a

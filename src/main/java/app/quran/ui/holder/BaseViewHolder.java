@@ -15,7 +15,7 @@ public abstract class BaseViewHolder<W> extends RecyclerView.ViewHolder {
     super(view);
     if (view != null) {
     } else {
-      Intrinsics.a("itemView");
+      Intrinsics.checkNotNullParameter(view, "itemView");
       throw null;
     }
   }

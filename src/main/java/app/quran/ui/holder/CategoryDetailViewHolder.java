@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row for one surah; its number, Arabic title and name are all looked up by c(), not by the bound
+ * Row for one surah; its number, Arabic title and name are all looked up by getAdapterPosition(), not by the bound
  * data.
  */
 public final class CategoryDetailViewHolder extends BaseViewHolder<CategoryDetailVo> {
@@ -28,7 +28,7 @@ public final class CategoryDetailViewHolder extends BaseViewHolder<CategoryDetai
   public CategoryDetailViewHolder(View view, Function1<? super String, Unit> delegate) {
     super(view);
     if (delegate == null) {
-      Intrinsics.a("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     this.clickHandler = (Function1<String, Unit>) delegate;
@@ -37,29 +37,29 @@ public final class CategoryDetailViewHolder extends BaseViewHolder<CategoryDetai
   @Override
   public void bind(CategoryDetailVo data) {
     if (data == null) {
-      Intrinsics.a("data");
+      Intrinsics.checkNotNullParameter(data, "data");
       throw null;
     }
     TextView textView = itemView.findViewById(ViewIds.tvNumber);
-    Intrinsics.a((Object) textView, "itemView.tvNumber");
+    Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvNumber");
     // One-based display number, while the name and title arrays below are indexed by the
-    // zero-based c().
-    textView.setText(UtilsKt.toMyanmarNumerals(c() + 1));
+    // zero-based getAdapterPosition().
+    textView.setText(UtilsKt.toMyanmarNumerals(getAdapterPosition() + 1));
     // Both surahNames and surahTitles must hold at least as many entries as the list has rows, or
     // this indexing throws.
-    String surahName = QuranData.instance.getSurahNames()[c()];
+    String surahName = QuranData.instance.getSurahNames()[getAdapterPosition()];
     ZpTextView tvCategoryInArabic = itemView.findViewById(ViewIds.tvDetailCategoryInArbic);
-    Intrinsics.a((Object) tvCategoryInArabic, "itemView.tvDetailCategoryInArbic");
-    tvCategoryInArabic.setText(AppConstants.surahTitles[c()]);
+    Intrinsics.checkNotNullExpressionValue(tvCategoryInArabic, "itemView.tvDetailCategoryInArbic");
+    tvCategoryInArabic.setText(AppConstants.surahTitles[getAdapterPosition()]);
     // Only the text handed to the view differs: v.f(surahName) in one branch, surahName as is in
     // the other.
     if (!g.a.a.a.e.a()) {
       TextView tvCategoryInMyanmar = itemView.findViewById(ViewIds.tvDetailCategoryInMyanmar);
-      Intrinsics.a((Object) tvCategoryInMyanmar, "itemView.tvDetailCategoryInMyanmar");
+      Intrinsics.checkNotNullExpressionValue(tvCategoryInMyanmar, "itemView.tvDetailCategoryInMyanmar");
       tvCategoryInMyanmar.setText(v.f(surahName));
     } else {
       TextView tvCategoryInMyanmar2 = itemView.findViewById(ViewIds.tvDetailCategoryInMyanmar);
-      Intrinsics.a((Object) tvCategoryInMyanmar2, "itemView.tvDetailCategoryInMyanmar");
+      Intrinsics.checkNotNullExpressionValue(tvCategoryInMyanmar2, "itemView.tvDetailCategoryInMyanmar");
       tvCategoryInMyanmar2.setText(surahName);
     }
     this.itemView.setOnClickListener(new DetailClickListener(this));

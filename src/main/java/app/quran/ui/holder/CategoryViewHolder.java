@@ -21,7 +21,7 @@ public final class CategoryViewHolder extends BaseViewHolder<CategoryVo> {
   public CategoryViewHolder(View view, Function1<? super String, Unit> delegate) {
     super(view);
     if (delegate == null) {
-      Intrinsics.a("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     this.clickHandler = (Function1<String, Unit>) delegate;
@@ -30,11 +30,11 @@ public final class CategoryViewHolder extends BaseViewHolder<CategoryVo> {
   @Override
   public void bind(CategoryVo data) {
     if (data == null) {
-      Intrinsics.a("data");
+      Intrinsics.checkNotNullParameter(data, "data");
       throw null;
     }
     TextView tvCategoryName = this.itemView.findViewById(ViewIds.tvCategoryName);
-    Intrinsics.a((Object) tvCategoryName, "itemView.tvCategoryName");
+    Intrinsics.checkNotNullExpressionValue(tvCategoryName, "itemView.tvCategoryName");
     tvCategoryName.setText(data.getDirName());
     // The listener captures this bind's data, so each bind must install a fresh one.
     this.itemView.setOnClickListener(new CategoryClickListener(this, data));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.util.text.StringUtils;
 
 /**
- * Sends a key made of "surah" and the one-based position, so the row at c() 2 sends "surah3".
+ * Sends a key made of "surah" and the one-based position, so the row at getAdapterPosition() 2 sends "surah3".
  */
 public final class DetailClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class DetailClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     holder.clickHandler.invoke(
-        StringUtils.newBuilder("surah").append(holder.c() + 1).toString());
+        StringUtils.newBuilder("surah").append(holder.getAdapterPosition() + 1).toString());
   }
 }

@@ -23,7 +23,7 @@ public final class FavouriteViewHolder extends BaseViewHolder<FavouriteVo> {
   public FavouriteViewHolder(View view, Function2<? super Integer, ? super Integer, Unit> delegate) {
     super(view);
     if (delegate == null) {
-      Intrinsics.a("delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       throw null;
     }
     this.clickHandler = (Function2<Integer, Integer, Unit>) delegate;
@@ -32,21 +32,21 @@ public final class FavouriteViewHolder extends BaseViewHolder<FavouriteVo> {
   @Override
   public void bind(FavouriteVo data) {
     if (data == null) {
-      Intrinsics.a("data");
+      Intrinsics.checkNotNullParameter(data, "data");
       throw null;
     }
     TextView textView = itemView.findViewById(ViewIds.tvSurahNum);
-    Intrinsics.a((Object) textView, "itemView.tvSurahNum");
+    Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvSurahNum");
     // getSurah() is one-based, so surah 1 reads index 0; a value of 0 or above the name count
     // throws.
     textView.setText(QuranData.instance.getSurahNames()[data.getSurah() - 1]);
     TextView tvArah = itemView.findViewById(ViewIds.tvrRahNum);
-    Intrinsics.a((Object) tvArah, "itemView.tvrRahNum");
+    Intrinsics.checkNotNullExpressionValue(tvArah, "itemView.tvrRahNum");
     tvArah.setText("\u1021\u102c\u101a\u101e\u103a " + UtilsKt.toMyanmarNumerals(data.getArah()));
     TextView textView2 = itemView.findViewById(ViewIds.tvNumber);
-    Intrinsics.a((Object) textView2, "itemView.tvNumber");
-    // The row number is c() + 1, separate from the stored surah number.
-    textView2.setText(String.valueOf(UtilsKt.toMyanmarNumerals((c() + 1))));
+    Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvNumber");
+    // The row number is getAdapterPosition() + 1, separate from the stored surah number.
+    textView2.setText(String.valueOf(UtilsKt.toMyanmarNumerals((getAdapterPosition() + 1))));
     itemView.setOnClickListener(new FavouriteClickListener(this, data));
   }
 }

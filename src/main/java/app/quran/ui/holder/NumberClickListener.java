@@ -3,7 +3,7 @@ package app.quran.ui.holder;
 import android.view.View;
 
 /**
- * Forwards a click to the holder's handler with the holder's c() value, which is zero-based.
+ * Forwards a click to the holder's handler with the holder's getAdapterPosition() value, which is zero-based.
  */
 public final class NumberClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class NumberClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View v) {
-    holder.clickHandler.invoke(holder.c());
+    holder.clickHandler.invoke(holder.getAdapterPosition());
   }
 }

@@ -22,7 +22,9 @@ import app.ui.listeners.NavigationListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.fendenia.quran.R;
 
-import e.l.d.y;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,19 +50,19 @@ public final class MainActivity extends BaseActivity {
                 .setView(dialogView)
                 .setCancelable(false)
                 .create();
-        if (e.h.e.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (downloader.isComplete()){
                 startDownload();
             }
         }else{
-            e.h.d.a.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
 
-        y manager = getSupportFragmentManager().a();
+        FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
         HomeFragment homeFragment = new HomeFragment();
-        HomeFragment.companion.newInstance();
-        manager.a(R.id.containerHome, homeFragment, "HOME", 1);
-        manager.a();
+        HomeFragment.Companion.newInstance();
+        manager.add(R.id.containerHome, homeFragment, "HOME");
+        manager.commit();
 
        ((BottomNavigationView) findCachedView(ViewIds.navHome)).setOnNavigationItemSelectedListener(new NavigationListener(this));
     }

@@ -1,0 +1,10 @@
+package app.quran.presenter;
+
+/**
+ * What the favourites list asks of its presenter.
+ */
+public interface FavouriteListener {
+    void loadFavourites();
+
+    void notifyRangeChanged(int fromPosition, int toPosition);
+}

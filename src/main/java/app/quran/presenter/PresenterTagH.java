@@ -1,0 +1,32 @@
+package app.quran.presenter;
+
+import android.content.Context;
+
+/**
+ * What every verse screen asks of its presenter.
+ */
+public interface PresenterTagH {
+    void onCreateWithPosition(String path, int position);
+
+    void onResume(Context context);
+
+    void onPause(Context context);
+
+    void toggleSelection(int selectedIndex);
+
+    void togglePlayback();
+
+    void openPlayer();
+
+    void closePlayer();
+
+    void toggleMenu();
+
+    void toggleFavorite();
+
+    /** Shows the Myanmar text of the current verse, or the next verse once it shows. */
+    void showNext();
+
+    /** Shows whether the current verse is stored as a favourite. */
+    void loadFavourites();
+}

@@ -1,0 +1,10 @@
+package app.quran.presenter;
+
+/**
+ * What the surah list asks of its presenter.
+ */
+public interface PresenterTagI {
+    void onCreate(String pathName);
+
+    void onRefresh();
+}

@@ -1,0 +1,17 @@
+package app.quran.presenter;
+
+/**
+ * What the About 153 verse screen asks of its presenter; its next step is togglePlay.
+ */
+public interface PresenterTagL extends PresenterTagH {
+    void togglePlay();
+
+    void playPrevious();
+
+    void playNext();
+
+    @Override
+    default void showNext() {
+        togglePlay();
+    }
+}
