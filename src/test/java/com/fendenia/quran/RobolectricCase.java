@@ -22,13 +22,15 @@ import kotlinx.coroutines.CoroutineScope;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * What the app's tests share: the content folder under /sdcard (removed after each test), a wait
  * that lets the main looper and the background threads run, and the favourites database, which
- * each test's start builds anew.
+ * each test's start builds anew. The screen is a tall phone's, so that the lists lay out rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public abstract class RobolectricCase {
     protected static final File STORAGE = new File("/sdcard/Android/data/.com.translate.QM");
 
