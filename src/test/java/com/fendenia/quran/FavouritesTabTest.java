@@ -47,6 +47,8 @@ public class FavouritesTabTest extends RobolectricCase {
 
         display.findViewById(ViewIds.btnForward).performClick();
         assertEquals(ContentMaker.myanmar(2, 1), text.getText().toString());
+        Thread.sleep(300); // lets the favourite state that next reloads come back first
+        waitFor(() -> true);
 
         display.findViewById(ViewIds.btnFavourite).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);

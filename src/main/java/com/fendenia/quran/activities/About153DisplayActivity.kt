@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.quran.data.setUpSeekBarChangeListener
 import app.quran.presenter.About153Presenter
 import com.fendenia.quran.R
 import kotlinx.android.synthetic.main.view_display.*
@@ -21,7 +20,6 @@ class About153DisplayActivity : DisplayActivity() {
         setContentView(R.layout.view_display)
         presenter.setView(this)
         bindControls()
-        mediaPlayer.setUpSeekBarChangeListener(seekBarController)
         mediaPlayer.setOnCompletionListener { presenter.playNext() }
         btnBackward.setOnClickListener { presenter.playPrevious() }
         btnFavourite.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.mvp.view.ContentView
 import app.mvp.view.FavouriteTagView
+import app.quran.data.setUpSeekBarChangeListener
 import app.quran.presenter.BaseDisplayPresenter
 import com.fendenia.quran.R
 import kotlinx.android.synthetic.main.view_display.*
@@ -24,6 +25,7 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
 
     /** Wires the controls every verse screen has; called once the layout is set. */
     protected fun bindControls() {
+        mediaPlayer.setUpSeekBarChangeListener(seekBarController)
         btnForward.setOnClickListener { presenter.showNext() }
         btnCopyArbic.setOnClickListener { presenter.onPause(this) }
         btnCopyMyanmar.setOnClickListener { presenter.onResume(this) }

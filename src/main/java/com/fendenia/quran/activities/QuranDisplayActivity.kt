@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.quran.data.setUpSeekBarChangeListener
 import app.quran.presenter.QuranDisplayPresenter
 import com.fendenia.quran.R
 import kotlinx.android.synthetic.main.activity_quran_display.*
@@ -21,7 +20,6 @@ class QuranDisplayActivity : DisplayActivity() {
         setContentView(R.layout.activity_quran_display)
         presenter.setView(this)
         bindControls()
-        mediaPlayer.setUpSeekBarChangeListener(seekBarController)
         mediaPlayer.setOnCompletionListener { presenter.advance() }
         btnBackward.setOnClickListener { presenter.showPrevious() }
         btnFavourite.setOnClickListener { presenter.toggleFavourite() }
