@@ -12,12 +12,12 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
         val subPath=dataPath[verseColumn]
         val surahNo=dataPath[surahColumn]
         categoryIndex = surahNo.toInt()
-        path="03/surah"+surahNo
+        path="03/"
         Log.d("search home",path)
         // Surahs 1 and 9 take the verse index shifted down by one
         currentIndex= if(surahNo!="1" && surahNo!="9")subPath.toInt() else subPath.toInt()-1
         viewModelScope.launch {
-            if(model.loadCategoryDetailData(path)){
+            if(model.loadCategoryDetailData(path+"surah"+surahNo)){
                 view.showTitle(categoryIndex.toMyanmarNumerals()+
                         " ${QuranData.instance.surahNames[categoryIndex-1]}")
 

@@ -96,13 +96,18 @@ public class ReadingScreenTest extends RobolectricCase {
 
     @Test
     public void searchJumpsToTheVerseAsked() throws Exception {
-        makeContent(3, 2);
+        makeContent(4, 2);
         open("03/surah1");
         waitForText(ContentMaker.arabic(1, 0));
         ((EditText) activity.findViewById(ViewIds.edtSurah)).setText("3");
         ((EditText) activity.findViewById(ViewIds.edtrRap)).setText("1");
         click(ViewIds.btnSearch);
         waitForText(ContentMaker.arabic(3, 1));
+        // past the searched surah's last verse comes the next surah
+        click(ViewIds.btnForward);
+        click(ViewIds.btnForward);
+        waitForText(ContentMaker.arabic(4, 0));
+        assertTrue(((TextView) activity.findViewById(ViewIds.tvTitle)).getText().toString().startsWith("\u1044 "));
         // surah 1 counts its verses from one
         ((EditText) activity.findViewById(ViewIds.edtSurah)).setText("1");
         click(ViewIds.btnSearch);
