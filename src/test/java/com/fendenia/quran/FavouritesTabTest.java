@@ -55,6 +55,6 @@ public class FavouritesTabTest extends RobolectricCase {
         assertFalse(await((scope, continuation) -> model.isFavourite(2, 1, continuation)));
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(R.drawable.ic_not_favourite,
-                shadowOf(((android.widget.ImageButton) display.findViewById(ViewIds.btnFavourite)).getDrawable()).getCreatedFromResId());
+                shadowOf(display.findViewById(ViewIds.btnFavourite).getBackground()).getCreatedFromResId());
     }
 }

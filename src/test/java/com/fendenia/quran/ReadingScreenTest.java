@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,7 +122,7 @@ public class ReadingScreenTest extends RobolectricCase {
         waitForText(ContentMaker.arabic(2, 0));
         click(ViewIds.btnFavourite);
         waitFor(() -> isFavourite(2, 0));
-        assertEquals(R.drawable.ic_favourite, shadowOf(((android.widget.ImageButton) activity.findViewById(ViewIds.btnFavourite)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favourite, shadowOf(activity.findViewById(ViewIds.btnFavourite).getBackground()).getCreatedFromResId());
         click(ViewIds.btnFavourite);
         waitFor(() -> !isFavourite(2, 0));
     }
@@ -135,16 +136,26 @@ public class ReadingScreenTest extends RobolectricCase {
     }
 
     @Test
-    public void copyPutsTheVerseOnTheClipboard() throws Exception {
+    public void selectionAndTheCopyMenuPutTheVerseOnTheClipboard() throws Exception {
         setUnicodeFont(true);
         makeContent(1, 1);
         open("03/surah1");
         waitForText(ContentMaker.arabic(1, 0));
+        text.performLongClick();
+        text.performLongClick();
+        assertTrue(text.isTextSelectable());
+        assertTrue(text.getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        View menu = activity.findViewById(R.id.lnCopyMenu);
+        assertEquals(View.GONE, menu.getVisibility());
+        click(ViewIds.tvTitle);
+        assertEquals(View.VISIBLE, menu.getVisibility());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         click(ViewIds.btnCopyArbic);
         assertEquals(ContentMaker.arabic(1, 0), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(ViewIds.btnCopyMyanmar);
         assertEquals(ContentMaker.myanmar(1, 0), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(ViewIds.tvTitle);
+        assertEquals(View.GONE, menu.getVisibility());
     }
 
     @Test

@@ -33,6 +33,11 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
             if (mediaPlayer.isPlaying) pauseAudio() else resumeAudio()
             presenter.togglePlayback()
         }
+        tvArbicLanQuran.setOnLongClickListener {
+            presenter.toggleSelection(presenter.currentIndex)
+            true
+        }
+        tvTitle.setOnClickListener { presenter.toggleMenu() }
         scDisplayArbic.setOnClickListener {
             if (lnMediaControllerSheet.visibility == View.VISIBLE) presenter.closePlayer() else presenter.openPlayer()
         }
@@ -118,9 +123,15 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
         btnPause.visibility = View.VISIBLE
     }
 
-    override fun showPlayIcon() = btnPause.setImageResource(R.drawable.ic_play)
+    override fun showPlayIcon() {
+        btnPause.setBackgroundResource(R.drawable.ic_play)
+        btnPause.setText(R.string.play)
+    }
 
-    override fun showPauseIcon() = btnPause.setImageResource(R.drawable.ic_pause)
+    override fun showPauseIcon() {
+        btnPause.setBackgroundResource(R.drawable.ic_pause)
+        btnPause.setText(R.string.pause)
+    }
 
     override fun showPlayer() {
         lnMediaControllerSheet.visibility = View.VISIBLE
@@ -130,9 +141,14 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
         lnMediaControllerSheet.visibility = View.GONE
     }
 
-    override fun showMenu() = openOptionsMenu()
+    /** The menu is the row of copy buttons. */
+    override fun showMenu() {
+        lnCopyMenu.visibility = View.VISIBLE
+    }
 
-    override fun hideMenu() = closeOptionsMenu()
+    override fun hideMenu() {
+        lnCopyMenu.visibility = View.GONE
+    }
 
     /** Sets the seek bar (in seconds) to the audio's length and position. */
     override fun refreshControls() {
@@ -160,12 +176,12 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
 
     override fun showFavouriteIcon() {
         favourite = true
-        btnFavourite.setImageResource(R.drawable.ic_favourite)
+        btnFavourite.setBackgroundResource(R.drawable.ic_favourite)
     }
 
     override fun showUnfavouriteIcon() {
         favourite = false
-        btnFavourite.setImageResource(R.drawable.ic_not_favourite)
+        btnFavourite.setBackgroundResource(R.drawable.ic_not_favourite)
     }
 
     override fun toggleFavouriteIcon() = if (favourite) showUnfavouriteIcon() else showFavouriteIcon()
