@@ -174,14 +174,14 @@ object QuranModel : FavouriteLoader(), DaoMarker {
                 zipFile.setPassword("")
             }
             zipFile.extractAll("/sdcard/Android/data/.com.translate.QM/")
+            AppConstants.completeKey
+            SettingsStore.sharePref.edit().putBoolean("complete", false).apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // This runs after the try block, so the zip is deleted and "complete" is cleared even when
-        // extraction failed.
+        // The zip is deleted even when extraction failed; "complete" then stays set, so the next
+        // start downloads it again.
         File("/sdcard/Android/data/.com.translate.QM//com.quran.zip").delete()
-        AppConstants.completeKey
-        SettingsStore.sharePref.edit().putBoolean("complete", false).apply()
         onComplete()
     }
 }

@@ -5213,7 +5213,7 @@ public final class QuranData {
                         "3 to 103",
                         "3 to 164",
                         "6 to 141",
-                        "6142 to ",
+                        "6 to 142",
                         "6 to 143",
                         "6 to 144",
                         "7 to 32",

@@ -61,7 +61,7 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
                     }
                 } catch (e: IndexOutOfBoundsException) {
                     // No verse at this index: continue with the next surah
-                    if (categoryIndex <= 114) {
+                    if (categoryIndex < 114) {
                         currentIndex = 0
 
                         loadPath(this@QuranDisplayPresenter.path +"surah"+(categoryIndex+1)+"/")
@@ -89,7 +89,7 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
 
         }catch (e:IndexOutOfBoundsException){
             // No verse at this index: continue with the next surah
-            if(categoryIndex <= 114) {
+            if(categoryIndex < 114) {
                 currentIndex=0
                 this@QuranDisplayPresenter.loadPath(path+"surah"+(categoryIndex+1)+"/")
             }

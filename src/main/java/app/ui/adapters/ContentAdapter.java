@@ -21,12 +21,12 @@ public abstract class ContentAdapter<T extends BaseViewHolder<W>, W> extends Rec
     }
 
     /**
-     * An empty list clears the current items in place. Any other list is kept by reference, not
-     * copied, so later changes by the caller show up here.
+     * An empty list leaves no items, and the list shown before stays as its caller has it. Any
+     * other list is kept by reference, not copied, so later changes by the caller show up here.
      */
     public final void setData(List<? extends W> newData) {
         if (newData.isEmpty()) {
-            items.clear();
+            items = new ArrayList<>();
         } else {
             items = (List<W>) newData;
         }

@@ -57,5 +57,7 @@ public class About153Test extends RobolectricCase {
         display.getPresenter().playNext();
         waitFor(() -> true);
         assertEquals("5 : 5", ((TextView) display.findViewById(ViewIds.tvTitle)).getText().toString());
+        // topic 137 holds surah 6, verse 142
+        assertEquals(new kotlin.Pair<>(6, 142), display.getPresenter().findPosition(136, 27));
     }
 }

@@ -32,6 +32,10 @@ public class AppStartTest extends RobolectricCase {
         assertTrue(home instanceof HomeFragment);
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.navHome).getVisibility());
         assertNotNull(home.getView().findViewById(ViewIds.cvQuranRoom));
+        // a recreated screen keeps its one restored home tab
+        controller.recreate();
+        waitFor(() -> true);
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

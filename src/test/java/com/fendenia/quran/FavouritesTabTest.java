@@ -13,11 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.access.QuranModel;
 import app.ids.ViewIds;
 import app.quran.data.QuranData;
+import app.ui.fragments.FavouriteFragment;
 
 import com.fendenia.quran.activities.FavouriteDisplayActivity;
 import com.fendenia.quran.activities.MainActivity;
+import com.fendenia.quran.data.vos.FavouriteVo;
 
 import contentserver.ContentMaker;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,5 +62,12 @@ public class FavouritesTabTest extends RobolectricCase {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals(R.drawable.ic_not_favourite,
                 shadowOf(display.findViewById(ViewIds.btnFavourite).getBackground()).getCreatedFromResId());
+        // an emptied list leaves the list shown before it as it was
+        FavouriteFragment tab = (FavouriteFragment) main.getSupportFragmentManager().findFragmentByTag("FAV");
+        List<FavouriteVo> shown = Arrays.asList(new FavouriteVo(3, 0));
+        tab.showFavourites(shown);
+        tab.showFavourites(Collections.emptyList());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, shown.size());
     }
 }

@@ -93,6 +93,13 @@ public class ReadingScreenTest extends RobolectricCase {
         click(ViewIds.btnForward);
         waitForText(ContentMaker.arabic(3, 0));
         assertTrue(title.getText().toString().startsWith("\u1043 "));
+        // past the last surah's end the last verse stays
+        ContentMaker.writeSurah(STORAGE, 114, 1);
+        open("03/surah114");
+        waitForText(ContentMaker.arabic(114, 0));
+        click(ViewIds.btnForward);
+        click(ViewIds.btnForward);
+        assertTrue(((TextView) activity.findViewById(ViewIds.tvTitle)).getText().toString().startsWith("\u1041\u1041\u1044 "));
     }
 
     @Test

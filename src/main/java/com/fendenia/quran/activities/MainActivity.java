@@ -58,11 +58,14 @@ public final class MainActivity extends BaseActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
 
-        FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
-        HomeFragment homeFragment = new HomeFragment();
-        HomeFragment.Companion.newInstance();
-        manager.add(R.id.containerHome, homeFragment, "HOME");
-        manager.commit();
+        // A recreated screen gets its tab back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
+            HomeFragment homeFragment = new HomeFragment();
+            HomeFragment.Companion.newInstance();
+            manager.add(R.id.containerHome, homeFragment, "HOME");
+            manager.commit();
+        }
 
        ((BottomNavigationView) findCachedView(ViewIds.navHome)).setOnNavigationItemSelectedListener(new NavigationListener(this));
     }
