@@ -6,7 +6,7 @@ import app.mvp.view.ContentView
 import app.quran.data.QuranData
 import kotlinx.coroutines.launch
 
-class About153Presenter : BaseDisplayPresenter<ContentView>(), PresenterTagL {
+class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener {
 
     var surahNumber: Int = 0
     private var verseNumber: Int = 0

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Common presenter functionality shared by the verse display screens.
  */
 abstract class BaseDisplayPresenter<T : DisplayView> : BasePresenter<T>(),
-    PresenterTagH {
+    DisplayListener {
     var currentIndex: Int = 0
     val model: QuranModel = QuranModel
     var categoryIndex: Int = 1

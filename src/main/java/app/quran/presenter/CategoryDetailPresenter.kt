@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the selected category's entries on a background dispatcher and displays them.
  */
-class CategoryDetailPresenter : BasePresenter<CategoryDetailView>(), PresenterTagI {
+class CategoryDetailPresenter : BasePresenter<CategoryDetailView>(), CategoryDetailListener {
     val model: QuranModel = QuranModel
 
     /**

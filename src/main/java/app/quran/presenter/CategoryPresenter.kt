@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the category list and forwards the screen's events to the view.
  */
-class CategoryPresenter : BasePresenter<CategoryView>(), PresenterTagJ {
+class CategoryPresenter : BasePresenter<CategoryView>(), CategoryListener {
     val model: QuranModel = QuranModel
 
     /**

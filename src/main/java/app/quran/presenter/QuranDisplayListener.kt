@@ -4,7 +4,7 @@ package app.quran.presenter
  * What the reading screen asks of its presenter; a search result holds the surah at surahColumn
  * and the verse at verseColumn.
  */
-interface QuranDisplayListener : PresenterTagH {
+interface QuranDisplayListener : DisplayListener {
     val surahColumn: Int
         get() = 0
     val verseColumn: Int

@@ -3,7 +3,7 @@ package app.quran.presenter;
 /**
  * What the surah list asks of its presenter.
  */
-public interface PresenterTagI {
+public interface CategoryDetailListener {
     void onCreate(String pathName);
 
     void onRefresh();

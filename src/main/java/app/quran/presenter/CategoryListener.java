@@ -3,7 +3,7 @@ package app.quran.presenter;
 /**
  * What the home screen asks of its presenter.
  */
-public interface PresenterTagJ {
+public interface CategoryListener {
     void openCategory(String dirName);
 
     void onCreate();

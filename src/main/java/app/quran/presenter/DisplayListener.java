@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * What every verse screen asks of its presenter.
  */
-public interface PresenterTagH {
+public interface DisplayListener {
     void onCreateWithPosition(String path, int position);
 
     void onResume(Context context);

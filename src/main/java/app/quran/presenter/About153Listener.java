@@ -3,7 +3,7 @@ package app.quran.presenter;
 /**
  * What the About 153 verse screen asks of its presenter; its next step is togglePlay.
  */
-public interface PresenterTagL extends PresenterTagH {
+public interface About153Listener extends DisplayListener {
     void togglePlay();
 
     void playPrevious();
