@@ -5,12 +5,12 @@ import com.fendenia.quran.data.vos.CategoryVo;
 import java.util.List;
 
 /**
- * It adds a category list, empty-state toggling, a message and a retry prompt.
+ * It adds a category list and the screens the home cards open.
  */
 public interface CategoryView extends BaseView{
     void showCategories(List<CategoryVo> categories);
-    void showEmptyState();
-    void hideEmptyState();
-    void showMessage(String message);
-    void showRetry();
+    void showTranslator();
+    void showAbout153();
+    void showCategoryDetail(String path);
+    void showIntro();
 }

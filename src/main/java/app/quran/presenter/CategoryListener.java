@@ -8,9 +8,9 @@ public interface CategoryListener {
 
     void onCreate();
 
-    void onResume();
+    void openAbout153();
 
-    void onPause();
+    void openIntro();
 
-    void onDestroy();
+    void openTranslator();
 }

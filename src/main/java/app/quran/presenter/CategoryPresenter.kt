@@ -17,7 +17,7 @@ class CategoryPresenter : BasePresenter<CategoryView>(), CategoryListener {
      * Passes the selected directory name to the view.
      */
     override fun openCategory(dirName: String) {
-        view.showMessage(dirName)
+        view.showCategoryDetail(dirName)
     }
 
     /**
@@ -30,15 +30,15 @@ class CategoryPresenter : BasePresenter<CategoryView>(), CategoryListener {
         }
     }
 
-    override fun onResume() {
-        view.hideEmptyState()
+    override fun openAbout153() {
+        view.showAbout153()
     }
 
-    override fun onPause() {
-        view.showRetry()
+    override fun openIntro() {
+        view.showIntro()
     }
 
-    override fun onDestroy() {
-        view.showEmptyState()
+    override fun openTranslator() {
+        view.showTranslator()
     }
 }

@@ -34,15 +34,15 @@ class HomeFragment : BaseFragment(), CategoryView {
         super.onAttach(context)
     }
 
-    override fun showCategories(mData: List<CategoryVo>) {
-        mAdapter.setData(mData)
+    override fun showCategories(categories: List<CategoryVo>) {
+        mAdapter.setData(categories)
     }
 
     /**
      * Opens the category detail screen, passing the path under AppConstants.pathForMedia.
      * context?.let skips the launch if the fragment is no longer attached.
      */
-    override fun showMessage(path: String) {
+    override fun showCategoryDetail(path: String) {
         context?.let {
             val intent = CategoryDetailActivity.createIntent(it)
             intent.putExtra(AppConstants.pathForMedia, path)
@@ -50,20 +50,20 @@ class HomeFragment : BaseFragment(), CategoryView {
         }
     }
 
-    override fun showEmptyState() {
+    override fun showTranslator() {
         context?.let {
             val intent = Intent(it, TranslatorActivity::class.java)
             startActivity(intent)
         }
     }
 
-    override fun hideEmptyState() {
+    override fun showAbout153() {
         context?.let {
             startActivity(About153Activity.createIntent(it))
         }
     }
 
-    override fun showRetry() {
+    override fun showIntro() {
         context?.let {
             startActivity(IntroImageActivity.createIntent(it))
         }
@@ -92,13 +92,13 @@ class HomeFragment : BaseFragment(), CategoryView {
             mCategoryPresenter.openCategory("03")
         }
         cvAbout153.setOnClickListener {
-            mCategoryPresenter.onResume()
+            mCategoryPresenter.openAbout153()
         }
         cvAboutIntro.setOnClickListener {
-            mCategoryPresenter.onPause()
+            mCategoryPresenter.openIntro()
         }
         cvAbouttranslator.setOnClickListener {
-            mCategoryPresenter.onDestroy()
+            mCategoryPresenter.openTranslator()
         }
     }
 
