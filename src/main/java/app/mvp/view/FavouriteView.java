@@ -5,9 +5,9 @@ import com.fendenia.quran.data.vos.FavouriteVo;
 import java.util.List;
 
 /**
- * onItemMoved receives the old and new list positions of a moved row.
+ * showFavouriteVerse receives the surah and arah of a tapped favourite.
  */
 public interface FavouriteView extends BaseView{
     void showFavourites(List<FavouriteVo> favourites);
-    void onItemMoved(int fromPosition,int toPosition);
+    void showFavouriteVerse(int surah,int arah);
 }

@@ -6,5 +6,5 @@ package app.quran.presenter;
 public interface FavouriteListener {
     void loadFavourites();
 
-    void notifyRangeChanged(int fromPosition, int toPosition);
+    void openFavourite(int surah, int arah);
 }

@@ -29,8 +29,8 @@ class FavouritePresenter : BasePresenter<FavouriteView>(), FavouriteListener {
         }
     }
 
-    override fun notifyRangeChanged(fromPosition: Int, toPosition: Int) {
-        view.onItemMoved(fromPosition,toPosition)
+    override fun openFavourite(surah: Int, arah: Int) {
+        view.showFavouriteVerse(surah,arah)
     }
 
 

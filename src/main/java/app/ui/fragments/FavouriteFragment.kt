@@ -31,9 +31,9 @@ class FavouriteFragment : BaseFragment(), FavouriteView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A drag in the list reports its start and end positions to the presenter.
-        mFavouriteAdapter = FavouriteAdapter(view.context) { fromPosition, toPosition ->
-            presenter.notifyRangeChanged(fromPosition, toPosition)
+        // A tap in the list reports the favourite's surah and arah to the presenter.
+        mFavouriteAdapter = FavouriteAdapter(view.context) { surah, arah ->
+            presenter.openFavourite(surah, arah)
         }
         rvFavouriteList.adapter = mFavouriteAdapter
         rvFavouriteList.layoutManager = LinearLayoutManager(view.context)
@@ -46,11 +46,11 @@ class FavouriteFragment : BaseFragment(), FavouriteView {
         mFavouriteAdapter.setData(data)
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    override fun showFavouriteVerse(surah: Int, arah: Int) {
         context?.let {
             FavouriteDisplayActivity.createIntent(it).also {
-                // Both positions travel as one two-element int array under the key "Fav".
-                it.putExtra("Fav", intArrayOf(fromPosition, toPosition))
+                // Both travel as one two-element int array under the key "Fav".
+                it.putExtra("Fav", intArrayOf(surah, arah))
                 startActivity(it)
             }
         }
