@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener {
 
-    var surahNumber: Int = 0
+    var topicIndex: Int = 0
     private var verseNumber: Int = 0
 
     /**
@@ -21,7 +21,7 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
             var ayah = data.second
             // Surahs 1 and 9 show the verse number one higher
             val displayedAyah = if (surah != 1 && surah != 9) ayah else ayah + 1
-            view.showError("$surah : $displayedAyah")
+            view.showVerseLabel("$surah : $displayedAyah")
             verseNumber = ayah
             viewModelScope.launch {
                 view.showLoading()
@@ -44,11 +44,11 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
      * with the verse number decremented for surahs 1 and 9, or null when the position
      * is out of range.
      */
-    fun findPosition(surahIndex: Int, ayahIndex: Int): Pair<Int, Int>? {
+    fun findPosition(topicIndex: Int, verseIndex: Int): Pair<Int, Int>? {
         val ranges = QuranData.instance.verseRanges
         var result: Pair<Int, Int>? = null
-        if (surahIndex < ranges.size && ayahIndex >= 0 && ayahIndex < ranges[surahIndex].size) {
-            val parts = ranges[surahIndex][ayahIndex].split(" to ")
+        if (topicIndex < ranges.size && verseIndex >= 0 && verseIndex < ranges[topicIndex].size) {
+            val parts = ranges[topicIndex][verseIndex].split(" to ")
             val surahNumber = parts[0].trim().toInt()
             var ayahNumber = parts[1].trim().toInt()
             if (surahNumber == 1 || surahNumber == 9) ayahNumber--
@@ -60,7 +60,7 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
     /**
      * Copies the Arabic text of the current verse and pauses the audio.
      */
-    override fun onPause(context: Context) {
+    override fun copyArabic(context: Context) {
         model.copyArbicText(verseNumber, context)
         view.pauseAudio()
     }
@@ -68,7 +68,7 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
     /**
      * Copies the Myanmar text of the current verse and resumes the audio.
      */
-    override fun onResume(context: Context) {
+    override fun copyMyanmar(context: Context) {
         model.copyMyanmarText(verseNumber, context)
         view.resumeAudio()
     }
@@ -76,10 +76,10 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
     /**
      * Positions the reader at the supplied location in the source verse range.
      */
-    fun onCreate(page1: Int) {
+    fun onCreate(topic: Int) {
         viewModelScope.launch {
-            surahNumber = page1
-            bindData(findPosition(surahNumber, currentIndex))
+            topicIndex = topic
+            bindData(findPosition(topicIndex, currentIndex))
         }
     }
 
@@ -87,7 +87,7 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
      * Alternately shows the Myanmar text of the current verse and advances to the
      * next verse.
      */
-    override fun togglePlay() {
+    override fun showNext() {
         view.showPlayButton()
         if (autoAdvance) {
             autoAdvance = false
@@ -98,7 +98,7 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
         } else {
             autoAdvance = true
             view.hideContent()
-            bindData(findPosition(surahNumber, ++currentIndex))
+            bindData(findPosition(topicIndex, ++currentIndex))
         }
     }
 
@@ -106,13 +106,13 @@ class About153Presenter : BaseDisplayPresenter<ContentView>(), About153Listener 
      * Moves the reader to the previous verse by decrementing currentIndex and binding it.
      */
     override fun playPrevious() {
-        bindData(findPosition(surahNumber, --currentIndex))
+        bindData(findPosition(topicIndex, --currentIndex))
     }
 
     /**
      * Moves the reader to the next verse by incrementing currentIndex and binding it.
      */
     override fun playNext() {
-        bindData(findPosition(surahNumber, ++currentIndex))
+        bindData(findPosition(topicIndex, ++currentIndex))
     }
 }

@@ -54,12 +54,12 @@ abstract class BaseDisplayPresenter<T : DisplayView> : BasePresenter<T>(),
         }
     }
 
-    override fun onResume(context: Context) {
+    override fun copyMyanmar(context: Context) {
         model.copyMyanmarText(currentIndex, context)
         view.resumeAudio()
     }
 
-    override fun onPause(context: Context){
+    override fun copyArabic(context: Context){
         model.copyArbicText(currentIndex, context)
         view.pauseAudio()
     }

@@ -8,9 +8,11 @@ import android.content.Context;
 public interface DisplayListener {
     void onCreateWithPosition(String path, int position);
 
-    void onResume(Context context);
+    /** Copies the current verse's Myanmar text and resumes the audio. */
+    void copyMyanmar(Context context);
 
-    void onPause(Context context);
+    /** Copies the current verse's Arabic text and pauses the audio. */
+    void copyArabic(Context context);
 
     void toggleSelection(int selectedIndex);
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 
 class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayListener{
     fun onSearchResult(dataPath:Array<String>){
-        val subPath=dataPath[verseColumn]
+        val verseNo=dataPath[verseColumn]
         val surahNo=dataPath[surahColumn]
         categoryIndex = surahNo.toInt()
         path="03/"
         Log.d("search home",path)
         // Surahs 1 and 9 take the verse index shifted down by one
-        currentIndex= if(surahNo!="1" && surahNo!="9")subPath.toInt() else subPath.toInt()-1
+        currentIndex= if(surahNo!="1" && surahNo!="9")verseNo.toInt() else verseNo.toInt()-1
         viewModelScope.launch {
             if(model.loadCategoryDetailData(path+"surah"+surahNo)){
                 view.showTitle(categoryIndex.toMyanmarNumerals()+
@@ -42,10 +42,10 @@ class QuranDisplayPresenter:BaseDisplayPresenter<ContentView>(), QuranDisplayLis
                 " ${QuranData.instance.surahNames[categoryIndex-1]}")
         viewModelScope.launch {
             view.showLoading()
-            val loadDBIfEmpty=model.loadCategoryDetailData(path)
-            Log.d("data file",loadDBIfEmpty.toString())
+            val loaded=model.loadCategoryDetailData(path)
+            Log.d("data file",loaded.toString())
             view.hideLoading()
-            if(loadDBIfEmpty) {
+            if(loaded) {
                 try {
                     showContent()
                     autoAdvance = true

@@ -27,8 +27,8 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
     protected fun bindControls() {
         mediaPlayer.setUpSeekBarChangeListener(seekBarController)
         btnForward.setOnClickListener { presenter.showNext() }
-        btnCopyArbic.setOnClickListener { presenter.onPause(this) }
-        btnCopyMyanmar.setOnClickListener { presenter.onResume(this) }
+        btnCopyArbic.setOnClickListener { presenter.copyArabic(this) }
+        btnCopyMyanmar.setOnClickListener { presenter.copyMyanmar(this) }
         btnPause.setOnClickListener {
             if (mediaPlayer.isPlaying) pauseAudio() else resumeAudio()
             presenter.togglePlayback()
@@ -52,8 +52,8 @@ abstract class DisplayActivity : AppCompatActivity(), ContentView, FavouriteTagV
         tvTitle.text = title
     }
 
-    override fun showError(message: String) {
-        tvTitle.text = message
+    override fun showVerseLabel(label: String) {
+        tvTitle.text = label
     }
 
     override fun showText(text: String) {
