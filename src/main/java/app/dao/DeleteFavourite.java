@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 
 public class DeleteFavourite implements Callable<Integer> {
   public final FavouriteDaoImpl dao;
-  public final FavouriteVo val$favourite;
+  public final FavouriteVo favourite;
 
-  public DeleteFavourite(final FavouriteDaoImpl dao, final FavouriteVo val) {
+  public DeleteFavourite(final FavouriteDaoImpl dao, final FavouriteVo favourite) {
     this.dao = dao;
-    this.val$favourite = val;
+    this.favourite = favourite;
   }
 
   @Override
@@ -24,8 +24,8 @@ public class DeleteFavourite implements Callable<Integer> {
       final SupportSQLiteStatement _stmt = _statement.acquire();
       final int _total;
       try {
-        _stmt.bindLong(1, val$favourite.getSurah());
-        _stmt.bindLong(2, val$favourite.getArah());
+        _stmt.bindLong(1, favourite.getSurah());
+        _stmt.bindLong(2, favourite.getArah());
         // Returns how many rows matched, which is zero when the favourite was not stored.
         _total = _stmt.executeUpdateDelete();
       } catch (Throwable e) {

@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
 
 public class FetchFavourite implements Callable<FavouriteVo> {
   public final FavouriteDaoImpl dao;
-  public final RoomSQLiteQuery val$_statement;
+  public final RoomSQLiteQuery statement;
 
-  public FetchFavourite(final FavouriteDaoImpl dao, final RoomSQLiteQuery val) {
+  public FetchFavourite(final FavouriteDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
-    this.val$_statement = val;
+    this.statement = statement;
   }
 
   @Override
   public FavouriteVo call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, val$_statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
       final int _cursorIndexOfSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "surah");
       final int _cursorIndexOfArah = CursorUtil.getColumnIndexOrThrow(_cursor, "arah");
@@ -42,7 +42,7 @@ public class FetchFavourite implements Callable<FavouriteVo> {
       _cursor.close();
       // The statement is released after a single use, unlike the list query, which keeps it until
       // finalized.
-      val$_statement.release();
+      statement.release();
     }
   }
 }

@@ -14,21 +14,21 @@ import java.util.concurrent.Callable;
 
 public class FetchFavourites implements Callable<List<FavouriteVo>> {
   public final FavouriteDaoImpl dao;
-  public final RoomSQLiteQuery val$_statement;
+  public final RoomSQLiteQuery statement;
 
-  public FetchFavourites(final FavouriteDaoImpl dao, final RoomSQLiteQuery val) {
+  public FetchFavourites(final FavouriteDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
-    this.val$_statement = val;
+    this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    val$_statement.release();
+    statement.release();
   }
 
   @Override
   public List<FavouriteVo> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, val$_statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
       final int _cursorIndexOfSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "surah");
       final int _cursorIndexOfArah = CursorUtil.getColumnIndexOrThrow(_cursor, "arah");

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 public class InsertFavourite implements Callable<Long> {
   public final FavouriteDaoImpl dao;
-  public final FavouriteVo val$favourite;
+  public final FavouriteVo favourite;
 
   public InsertFavourite(final FavouriteDaoImpl dao, final FavouriteVo favourite) {
     this.dao = dao;
-    this.val$favourite = favourite;
+    this.favourite = favourite;
   }
 
   @Override
@@ -19,7 +19,7 @@ public class InsertFavourite implements Callable<Long> {
     // finally block ends the transaction either way.
     dao.__db.beginTransaction();
     try {
-      final long _result = dao.__insertionAdapterOfFavouriteVo.insertAndReturnId(val$favourite);
+      final long _result = dao.__insertionAdapterOfFavouriteVo.insertAndReturnId(favourite);
       dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
