@@ -43,7 +43,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // The dialog view has to be set here, before the builder below reads dialogView.
-        setView(getLayoutInflater().inflate(R.layout.dialog_download, null));
+        setDialogView(getLayoutInflater().inflate(R.layout.dialog_download, null));
         // Not cancelable, so the user cannot close it during a download. In this class only step 1
         // dismisses it.
         loadingDialog = new AlertDialog.Builder(this)
@@ -51,7 +51,7 @@ public final class MainActivity extends BaseActivity {
                 .setCancelable(false)
                 .create();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            if (downloader.isComplete()){
+            if (quranModel.isComplete()){
                 startDownload();
             }
         }else{
@@ -61,8 +61,7 @@ public final class MainActivity extends BaseActivity {
         // A recreated screen gets its tab back from the saved state.
         if (savedInstanceState == null) {
             FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
-            HomeFragment homeFragment = new HomeFragment();
-            HomeFragment.Companion.newInstance();
+            HomeFragment homeFragment = HomeFragment.Companion.newInstance();
             manager.add(R.id.containerHome, homeFragment, "HOME");
             manager.commit();
         }
@@ -80,7 +79,7 @@ public final class MainActivity extends BaseActivity {
             case PERMISSION_REQUEST_CODE: {
                 // An empty result array means the request was interrupted, so its length is
                 // checked before index 0 is read.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && downloader.isComplete()) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && quranModel.isComplete()) {
                    startDownload();
                 }
             }
@@ -94,7 +93,7 @@ public final class MainActivity extends BaseActivity {
     public View dialogView;
     public AlertDialog loadingDialog;
 
-    public final void setView(View view) {
+    public final void setDialogView(View view) {
         this.dialogView = view;
     }
 
@@ -103,7 +102,7 @@ public final class MainActivity extends BaseActivity {
         return this.loadingDialog;
     }
 
-    public final QuranModel downloader = QuranModel.INSTANCE;
+    public final QuranModel quranModel = QuranModel.INSTANCE;
 
     public final void startDownload() {
         // The dialog is shown first because every callback looks up its progress bar and text
@@ -111,7 +110,7 @@ public final class MainActivity extends BaseActivity {
         getLoadingDialog().show();
         // Each DownloadStep index picks its branch in invoke: 0 shows the error toast, 1 dismisses
         // the dialog, 2 shows the installing state.
-        downloader.download(new ProgressListener() ,  new DownloadStep(0, this), new DownloadStep(1, this ), new DownloadStep(2, this));
+        quranModel.download(new ProgressListener() ,  new DownloadStep(0, this), new DownloadStep(1, this ), new DownloadStep(2, this));
     }
 
     public HashMap viewCache;
@@ -153,8 +152,7 @@ public final class MainActivity extends BaseActivity {
             Log.d("loading", String.valueOf(now));
             ProgressBar pgDownload = getLoadingDialog().findViewById(ViewIds.pgDownload);
             pgDownload.setMax((int) max);
-            ProgressBar pgDownload2 = getLoadingDialog().findViewById(ViewIds.pgDownload);
-            pgDownload2.setProgress((int) now);
+            pgDownload.setProgress((int) now);
             TextView tvProgressResult = getLoadingDialog().findViewById(ViewIds.tvProgress_result);
             // For example, " 12.7 MB / 45.9 MB".
             String progressText = " " + now + " MB / " + max + " MB";
@@ -186,8 +184,7 @@ public final class MainActivity extends BaseActivity {
                     // Nothing in this class sets the bar back to determinate.
                     pgDownload.setIndeterminate(true);
                     TextView tvProgress_result = activity.getLoadingDialog().findViewById(ViewIds.tvProgress_result);
-                    String installing = "Please wait file installing...";
-                    tvProgress_result.setText(installing);
+                    tvProgress_result.setText("Please wait file installing...");
                     return Unit.INSTANCE;
                 default:
                     throw null;
