@@ -11,7 +11,7 @@ import app.validation.Validator;
  */
 public final class ServiceLocator {
 
-    public static final ServiceLocator.Accessor accessor = new ServiceLocator.Accessor((DefaultConstructorMarker)null);
+    public static final ServiceLocator.Accessor accessor = new ServiceLocator.Accessor(null);
     /**
      * Public and non-final, so any assignment replaces the validator for all later getService
      * calls.

@@ -18,20 +18,13 @@ public final class AboutViewHolder extends BaseViewHolder<String> {
 
   public AboutViewHolder(View view, Function1<? super Integer, Unit> delegate) {
     super(view);
-    if (delegate == null) {
-      Intrinsics.checkNotNullParameter(delegate, "delegate");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     this.clickHandler = (Function1<Integer, Unit>) delegate;
   }
 
   @Override
   public void bind(String data) {
-    String text = data;
-    if (text == null) {
-      Intrinsics.checkNotNullParameter(data, "data");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(data, "data");
     // The shown number is getAdapterPosition() + 1, so the first row reads as one in Myanmar numerals while the
     // handler still receives the zero-based getAdapterPosition().
     TextView tvNumberAbout153 = itemView.findViewById(ViewIds.tvNumberForAbout153);
@@ -46,7 +39,7 @@ public final class AboutViewHolder extends BaseViewHolder<String> {
     } else {
       TextView tvTitleAbout153 = itemView.findViewById(ViewIds.tvTitleForAbout153);
       Intrinsics.checkNotNullExpressionValue(tvTitleAbout153, "itemView.tvTitleForAbout153");
-      tvTitleAbout153.setText(text);
+      tvTitleAbout153.setText(data);
     }
     // A new listener replaces any earlier one on each bind, so a recycled row never reports a
     // previous position.

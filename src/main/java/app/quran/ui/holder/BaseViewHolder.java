@@ -13,11 +13,7 @@ public abstract class BaseViewHolder<W> extends RecyclerView.ViewHolder {
 
   public BaseViewHolder(View view) {
     super(view);
-    if (view != null) {
-    } else {
-      Intrinsics.checkNotNullParameter(view, "itemView");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(view, "itemView");
   }
 
   /**

@@ -27,19 +27,13 @@ public final class CategoryDetailViewHolder extends BaseViewHolder<CategoryDetai
 
   public CategoryDetailViewHolder(View view, Function1<? super String, Unit> delegate) {
     super(view);
-    if (delegate == null) {
-      Intrinsics.checkNotNullParameter(delegate, "delegate");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     this.clickHandler = (Function1<String, Unit>) delegate;
   }
 
   @Override
   public void bind(CategoryDetailVo data) {
-    if (data == null) {
-      Intrinsics.checkNotNullParameter(data, "data");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(data, "data");
     TextView textView = itemView.findViewById(ViewIds.tvNumber);
     Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvNumber");
     // One-based display number, while the name and title arrays below are indexed by the

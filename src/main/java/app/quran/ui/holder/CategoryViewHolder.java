@@ -20,19 +20,13 @@ public final class CategoryViewHolder extends BaseViewHolder<CategoryVo> {
 
   public CategoryViewHolder(View view, Function1<? super String, Unit> delegate) {
     super(view);
-    if (delegate == null) {
-      Intrinsics.checkNotNullParameter(delegate, "delegate");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     this.clickHandler = (Function1<String, Unit>) delegate;
   }
 
   @Override
   public void bind(CategoryVo data) {
-    if (data == null) {
-      Intrinsics.checkNotNullParameter(data, "data");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(data, "data");
     TextView tvCategoryName = this.itemView.findViewById(ViewIds.tvCategoryName);
     Intrinsics.checkNotNullExpressionValue(tvCategoryName, "itemView.tvCategoryName");
     tvCategoryName.setText(data.getDirName());

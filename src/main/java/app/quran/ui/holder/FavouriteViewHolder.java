@@ -22,19 +22,13 @@ public final class FavouriteViewHolder extends BaseViewHolder<FavouriteVo> {
 
   public FavouriteViewHolder(View view, Function2<? super Integer, ? super Integer, Unit> delegate) {
     super(view);
-    if (delegate == null) {
-      Intrinsics.checkNotNullParameter(delegate, "delegate");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     this.clickHandler = (Function2<Integer, Integer, Unit>) delegate;
   }
 
   @Override
   public void bind(FavouriteVo data) {
-    if (data == null) {
-      Intrinsics.checkNotNullParameter(data, "data");
-      throw null;
-    }
+    Intrinsics.checkNotNullParameter(data, "data");
     TextView textView = itemView.findViewById(ViewIds.tvSurahNum);
     Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvSurahNum");
     // getSurah() is one-based, so surah 1 reads index 0; a value of 0 or above the name count

@@ -8,10 +8,6 @@ import app.quran.data.QuranData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Preconditions;
-import com.bumptech.glide.util.Util;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the intro image at index getAdapterPosition(); the bound Integer only goes through a null check.
@@ -20,11 +16,6 @@ public final class ImageViewHolder extends BaseViewHolder<Integer> {
 
   public ImageViewHolder(View view) {
     super(view);
-    if (view != null) {
-    } else {
-      Intrinsics.checkNotNullParameter(view, "view");
-      throw null;
-    }
   }
 
   @Override
@@ -36,8 +27,6 @@ public final class ImageViewHolder extends BaseViewHolder<Integer> {
     // Loads a thumbnail at half the target size before the full image.
     request.thumbnail(0.5f);
     ImageView imageView = itemView.findViewById(ViewIds.imvIntroImage);
-    Util.assertMainThread();
-    Preconditions.checkNotNull(imageView, "Argument must not be null");
     // into() chooses the request options from the image view's scale type.
     request.into(imageView);
   }
