@@ -34,8 +34,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
 
     val isComplete: Boolean
         get() {
-            AppConstants.completeKey
-            return SettingsStore.sharePref.getBoolean("complete", true)
+            return SettingsStore.sharePref.getBoolean(AppConstants.completeKey, true)
         }
 
     suspend fun isFavourite(categoryId: Int, mediaId: Int): Boolean = withContext(Dispatchers.IO) {
@@ -52,7 +51,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
     }
 
     suspend fun doUnFavourite(categoryId: Int, mediaId: Int) {
-        val isSuccess = withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             dao?.deleteFavourite(FavouriteVo(categoryId, mediaId))
         }
     }
@@ -70,7 +69,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
         downloader.download(progress, onError, {
             zipping()
             GlobalScope.launch(block = {
-                DownloadContinuation(ZipCompleteCallback { onComplete() })
+                extractDownload(ZipCompleteCallback { onComplete() })
             })
         })
     }
@@ -111,10 +110,9 @@ object QuranModel : FavouriteLoader(), DaoMarker {
                 }
             }
         } catch (e: Exception) {
-            AppConstants.completeKey
             // A failed load sets "complete" to true, which is the same as the default when the key
             // is unset.
-            SettingsStore.sharePref.edit().putBoolean("complete", true).apply()
+            SettingsStore.sharePref.edit().putBoolean(AppConstants.completeKey, true).apply()
             Log.d("exception", e.message.toString())
             return false
         }
@@ -122,8 +120,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
     }
 
     fun listCategories(): List<CategoryVo> {
-        AppConstants.storagePath
-        val path = File("/sdcard/Android/data/.com.translate.QM/com.quran/")
+        val path = File(AppConstants.storagePath)
         val categories = arrayListOf<CategoryVo>()
         // If the directory cannot be listed, the result is an empty list.
         path.listFiles()?.forEach {
@@ -133,8 +130,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
     }
 
     fun listCategoryDetails(path: String): List<CategoryDetailVo> {
-        AppConstants.storagePath
-        val file = File("/sdcard/Android/data/.com.translate.QM/com.quran/$path/")
+        val file = File("${AppConstants.storagePath}$path/")
         val categories = arrayListOf<CategoryDetailVo>()
         val files = file.listFiles()
         files?.sort()
@@ -174,8 +170,7 @@ object QuranModel : FavouriteLoader(), DaoMarker {
                 zipFile.setPassword("")
             }
             zipFile.extractAll("/sdcard/Android/data/.com.translate.QM/")
-            AppConstants.completeKey
-            SettingsStore.sharePref.edit().putBoolean("complete", false).apply()
+            SettingsStore.sharePref.edit().putBoolean(AppConstants.completeKey, false).apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 
 class FavouriteDisplayPresenter: BaseDisplayPresenter<FavouriteTagView>() {
 
-    //region same class method
     override fun showNext() {
         view.stopPlayback()
         model.let {
@@ -28,7 +27,6 @@ class FavouriteDisplayPresenter: BaseDisplayPresenter<FavouriteTagView>() {
         }
 
     }
-    //endregion
 
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Extracts the downloaded ZIP archive on an IO thread and then notifies the callback.
  */
-suspend fun DownloadContinuation(callback: QuranModel.ZipCompleteCallback) {
+suspend fun extractDownload(callback: QuranModel.ZipCompleteCallback) {
     withContext(Dispatchers.IO) {
         QuranModel.extractArchive("/sdcard/Android/data/.com.translate.QM/com.quran.zip") {
             callback.onComplete()
