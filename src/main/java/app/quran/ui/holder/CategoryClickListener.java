@@ -13,8 +13,8 @@ public final class CategoryClickListener implements View.OnClickListener {
   public final CategoryViewHolder holder;
   public final CategoryVo category;
 
-  public CategoryClickListener(CategoryViewHolder holder_, CategoryVo category) {
-    this.holder = holder_;
+  public CategoryClickListener(CategoryViewHolder holder, CategoryVo category) {
+    this.holder = holder;
     this.category = category;
   }
 

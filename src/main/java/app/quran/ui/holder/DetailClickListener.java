@@ -11,8 +11,8 @@ public final class DetailClickListener implements View.OnClickListener {
 
   public final CategoryDetailViewHolder holder;
 
-  public DetailClickListener(CategoryDetailViewHolder holder_) {
-    this.holder = holder_;
+  public DetailClickListener(CategoryDetailViewHolder holder) {
+    this.holder = holder;
   }
 
   @Override

@@ -12,9 +12,9 @@ public final class FavouriteClickListener implements View.OnClickListener {
   public final FavouriteViewHolder holder;
   public final FavouriteVo favourite;
 
-  public FavouriteClickListener(FavouriteViewHolder holder_, FavouriteVo favourite_) {
-    this.holder = holder_;
-    this.favourite = favourite_;
+  public FavouriteClickListener(FavouriteViewHolder holder, FavouriteVo favourite) {
+    this.holder = holder;
+    this.favourite = favourite;
   }
 
   @Override

@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package app.quran.data
 
 import android.annotation.SuppressLint
